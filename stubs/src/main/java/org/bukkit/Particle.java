@@ -1,0 +1,6 @@
+// Stand-in for the Minecraft server's Bukkit API.
+package org.bukkit;
+
+public enum Particle {
+    FLAME, SQUID_INK
+}

@@ -1,0 +1,26 @@
+// Stand-in for the Minecraft server's Bukkit API.
+package org.bukkit.command;
+
+import java.util.List;
+
+public abstract class Command {
+    private final String name;
+    protected String usageMessage = "";
+
+    protected Command(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public Command setUsage(String usage) {
+        usageMessage = usage == null ? "" : usage;
+        return this;
+    }
+
+    public abstract boolean execute(CommandSender sender, String commandLabel, String[] args);
+
+    public abstract List<String> tabComplete(CommandSender sender, String alias, String[] args);
+}

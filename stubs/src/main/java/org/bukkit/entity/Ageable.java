@@ -1,0 +1,6 @@
+// Stand-in for the Minecraft server's Bukkit API.
+package org.bukkit.entity;
+
+public interface Ageable extends LivingEntity {
+    void setAdult();
+}
