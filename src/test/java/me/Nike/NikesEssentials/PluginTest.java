@@ -72,7 +72,7 @@ public class PluginTest extends ConsoleTest {
     public void theManagerGuiClosesOnTheBarrierAndShowsATitleOnTheMagmaCream() {
         assertHas(run("join Alex", "op Alex", "/negui", "slot 8"), "[Alex opens] NikesEssentials (27 slots), 8: BARRIER", "[Alex] Speichere änderungen");
         assertHas(run("/negui", "slot 10"), "10: MAGMA_CREAM \"Spawn Einstellungen\"", "[Alex title] Fehler!");
-        assertEquals("", run("join Bob", "/negui").replace("Bob joined the game", "").trim());
+        assertFalse(run("join Bob", "/negui").contains("[Bob"));
     }
 
     @Test

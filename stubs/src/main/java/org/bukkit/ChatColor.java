@@ -2,13 +2,7 @@
 package org.bukkit;
 
 public enum ChatColor {
-    RED('c');
-
-    private final char code;
-
-    ChatColor(char code) {
-        this.code = code;
-    }
+    RED;
 
     public static String stripColor(String input) {
         return input == null ? null : input.replaceAll("(?i)§[0-9A-FK-OR]", "");
@@ -16,6 +10,6 @@ public enum ChatColor {
 
     @Override
     public String toString() {
-        return "§" + code;
+        return "§c";
     }
 }

@@ -14,7 +14,7 @@ public class FlyCMD implements CommandExecutor {
             Player p = (Player) sender;
 
             if (p.hasPermission("ne.fly")) {
-                // Taking the permission away also ends a flight that is under way.
+                // Switching flight off also ends a flight that is under way.
                 p.setAllowFlight(!p.getAllowFlight());
                 p.sendMessage(p.getAllowFlight() ? "§7Fliegen wurde §aaktiviert" : "§7Fliegen wurde §cdeaktiviert");
             } else {

@@ -1,8 +1,6 @@
 // Stand-in for the Minecraft server's Bukkit API.
 package org.bukkit.command;
 
-import java.util.List;
-
 public abstract class Command {
     private final String name;
     protected String usageMessage = "";
@@ -19,8 +17,4 @@ public abstract class Command {
         usageMessage = usage == null ? "" : usage;
         return this;
     }
-
-    public abstract boolean execute(CommandSender sender, String commandLabel, String[] args);
-
-    public abstract List<String> tabComplete(CommandSender sender, String alias, String[] args);
 }

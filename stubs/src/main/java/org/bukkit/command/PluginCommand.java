@@ -22,7 +22,6 @@ public final class PluginCommand extends Command {
         return executor;
     }
 
-    @Override
     public boolean execute(CommandSender sender, String commandLabel, String[] args) {
         if (!owningPlugin.isEnabled()) {
             throw new IllegalStateException("Cannot execute command '" + commandLabel + "' - plugin is disabled.");
@@ -36,7 +35,6 @@ public final class PluginCommand extends Command {
         return success;
     }
 
-    @Override
     public List<String> tabComplete(CommandSender sender, String alias, String[] args) {
         return executor instanceof TabCompleter ? ((TabCompleter) executor).onTabComplete(sender, this, alias, args) : null;
     }

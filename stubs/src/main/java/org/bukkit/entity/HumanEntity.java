@@ -7,8 +7,6 @@ import org.bukkit.inventory.InventoryView;
 import org.bukkit.inventory.ItemStack;
 
 public interface HumanEntity extends LivingEntity {
-    String getName();
-
     void setGameMode(GameMode mode);
 
     ItemStack getItemInHand();
