@@ -104,7 +104,7 @@ public class ConsoleServer implements Server, PluginManager, BukkitScheduler, Co
         plugin.onEnable();
     }
 
-    public void stop() {
+    private void stop() {
         disablePlugin(plugin);
     }
 
@@ -186,7 +186,7 @@ public class ConsoleServer implements Server, PluginManager, BukkitScheduler, Co
     }
 
     /** Lets the ticks pass and runs each task when it is due. */
-    public void tick(long count) {
+    private void tick(long count) {
         for (long i = 0; i < count; i++) {
             currentTick++;
             for (Task task : new ArrayList<>(tasks)) {
