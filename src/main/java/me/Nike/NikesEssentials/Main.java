@@ -134,9 +134,9 @@ public class Main extends JavaPlugin {
         } else {
             Bukkit.getConsoleSender().sendMessage("§c[§6NikesEssentials§c] §7Fehler beim Laden: Falsche Version erkannt. 1.12.2 - 1.14.4");
             Bukkit.getConsoleSender().sendMessage("§c[§6NikesEssentials§c] §7Entlade NikesEssentials ...");
-            // Commands and listeners are already registered at this point; disabling only stops
-            // the plugin, and onEnable still continues to the success message below.
+            // Commands and listeners are already registered at this point; disabling stops them.
             Bukkit.getPluginManager().disablePlugin(this);
+            return;
 
 
         }

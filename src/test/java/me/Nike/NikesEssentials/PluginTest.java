@@ -54,8 +54,8 @@ public class PluginTest extends ConsoleTest {
 
     @Test
     public void godForOneselfAndForAnotherPlayer() {
-        assertHas(run("join Bob", "join Alex", "op Alex", "/god", "/god Bob", "hurt 2"),
-                "[Alex] Der Godmodus wurde aktiviert", "[Bob] Der Godmodus wurde für dich aktiviert, von Alex");
+        assertHas(run("join Bob", "join Alex", "op Alex", "/god", "/god Bob", "hurt 2", "/god Bobb"),
+                "[Alex] Der Godmodus wurde aktiviert", "[Alex] Dieser Spieler ist nicht online!", "[Bob] Der Godmodus wurde für dich aktiviert, von Alex");
         assertTrue(Bukkit.getPlayer("Bob").isInvulnerable());
         assertEquals(20, Bukkit.getPlayer("Alex").getHealth(), 0);
         assertHas(run("as Bob", "/god"), "[Bob] Du musst ein Administrator");
@@ -63,8 +63,8 @@ public class PluginTest extends ConsoleTest {
 
     @Test
     public void setMaxHealthForOneselfAndForAnotherPlayer() {
-        assertHas(run("join Bob", "join Alex", "op Alex", "/setmaxhealth 40", "/setmaxhealth 30 Bob", "/setmaxhealth 2.5"),
-                "[Bob] Deine Maximalen Leben wurden auf 30.0 gesetzt", "[Alex] 2.5 ist Ungültig");
+        assertHas(run("join Bob", "join Alex", "op Alex", "/setmaxhealth 40", "/setmaxhealth 30 Bob", "/setmaxhealth 2.5", "/setmaxhealth 30 Bobb"),
+                "[Bob] Deine Maximalen Leben wurden auf 30.0 gesetzt", "[Alex] Dieser Spieler ist nicht online!", "[Alex] 2.5 ist Ungültig");
         assertEquals(40, Bukkit.getPlayer("Alex").getMaxHealth(), 0);
     }
 
@@ -83,11 +83,12 @@ public class PluginTest extends ConsoleTest {
     }
 
     @Test
-    public void thePigRespawnsUnlessAGoldenHoeKillsIt() {
+    public void thePigRespawnsUnlessAnAdminKillsItWithAGoldenHoe() {
         assertHas(run("join Alex", "op Alex", "/pig", "hit 2 100"), "[death] #2 PIG \"ISS MICH\"", "[spawn] #3 PIG", "[particle] 54 FLAME");
         assertHas(run("hurt 3 5"), "[spawn] #4 PIG", "[particle] 54 SQUID_INK");
-        assertHas(run("hold GOLDEN_HOE", "hit 4 5", "list"), "[Alex] Das Essensschwein wurde entfernt");
-        assertEquals(1, Bukkit.getWorlds().get(0).getEntities().size());
+        assertHas(run("join Bob", "hold GOLDEN_HOE", "hit 4 5"), "[spawn] #6 PIG");
+        assertHas(run("as Alex", "hold GOLDEN_HOE", "hit 6 5"), "[Alex] Das Essensschwein wurde entfernt");
+        assertEquals(2, Bukkit.getWorlds().get(0).getEntities().size());
     }
 
     @Test

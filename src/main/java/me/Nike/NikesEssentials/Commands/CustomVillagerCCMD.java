@@ -78,9 +78,6 @@ public class CustomVillagerCCMD implements CommandExecutor {
             }
         }
 
-
-        // Returns false on every path, so Bukkit also prints the plugin.yml usage line after each
-        // message.
-        return false;
+        return true;
     }
 }

@@ -36,11 +36,14 @@ public class GodCMD implements CommandExecutor {
 
                         if (p.hasPermission("ne.god.other")) {
 
-                            // getPlayer returns null for players who are offline or unknown, and
-                            // the next line dereferences target.
                             Player target = Bukkit.getPlayer(args[0]);
 
-                            if (target.isInvulnerable()) {
+                            if (target == null) {
+
+                                p.sendMessage("§cDieser Spieler ist nicht online!");
+                                return true;
+
+                            } else if (target.isInvulnerable()) {
 
                                 target.setInvulnerable(false);
                                 target.sendMessage("§7Der §cGodmodus §7wurde für dich §cdeaktiviert§7, §7von §5" + p.getDisplayName());

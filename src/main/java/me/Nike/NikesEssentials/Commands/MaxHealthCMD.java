@@ -73,8 +73,11 @@ public class MaxHealthCMD implements CommandExecutor {
 
                             if (health > 0) {
 
-                                // A null target from an offline name throws on the next line.
                                 Player target = Bukkit.getPlayer(args[1]);
+                                if (target == null) {
+                                    p.sendMessage("§cDieser Spieler ist nicht online!");
+                                    return true;
+                                }
                                 target.setMaxHealth(health);
                                 target.sendMessage("§7Deine §cMaximalen Leben §7wurden auf §a" + target.getMaxHealth() + " §7gesetzt");
                                 p.sendMessage("§7Die §cMaximalen Leben §7von " + "§5" + target.getDisplayName() + " §7wurden auf §a" + target.getMaxHealth() + " §7gesetzt");

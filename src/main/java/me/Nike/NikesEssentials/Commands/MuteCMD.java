@@ -65,6 +65,6 @@ public class MuteCMD implements CommandExecutor {
 
             }
         }
-        return false;
+        return true;
     }
 }

@@ -29,6 +29,6 @@ public class SuperGolemCMD implements CommandExecutor {
 
         }
 
-        return false;
+        return true;
     }
 }

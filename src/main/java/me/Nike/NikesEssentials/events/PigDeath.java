@@ -20,10 +20,8 @@ public class PigDeath implements Listener {
                 if (event.getEntity().getKiller() instanceof Player) {
 
                     Player player = event.getEntity().getKiller();
-                    if (player.getItemInHand().getType() == Material.GOLDEN_HOE) {
-                        if (player.hasPermission("nl.admin")) {
-                            player.sendMessage("§cDas Essensschwein wurde entfernt");
-                        }
+                    if (player.getItemInHand().getType() == Material.GOLDEN_HOE && player.hasPermission("nl.admin")) {
+                        player.sendMessage("§cDas Essensschwein wurde entfernt");
                     } else {
                         event.getEntity().setCustomNameVisible(false);
                         Location LOC = event.getEntity().getLocation();
