@@ -39,11 +39,11 @@ public class GodCMD implements CommandExecutor {
                             Player target = Bukkit.getPlayer(args[0]);
 
                             if (target == null) {
-
                                 p.sendMessage("§cDieser Spieler ist nicht online!");
                                 return true;
+                            }
 
-                            } else if (target.isInvulnerable()) {
+                            if (target.isInvulnerable()) {
 
                                 target.setInvulnerable(false);
                                 target.sendMessage("§7Der §cGodmodus §7wurde für dich §cdeaktiviert§7, §7von §5" + p.getDisplayName());
