@@ -5,7 +5,7 @@ import me.Nike.NikesEssentials.Commands.ClearMobCMD;
 import me.Nike.NikesEssentials.Commands.CustomVillagerCCMD;
 import me.Nike.NikesEssentials.Commands.DustbinCMD;
 import me.Nike.NikesEssentials.Commands.EnderchestCMD;
-import me.Nike.NikesEssentials.Commands.EvliCowCMD;
+import me.Nike.NikesEssentials.Commands.EvilCowCMD;
 import me.Nike.NikesEssentials.Commands.FeedCMD;
 import me.Nike.NikesEssentials.Commands.FlyCMD;
 import me.Nike.NikesEssentials.Commands.GMCMD;
@@ -98,7 +98,7 @@ public class Main extends JavaPlugin {
         getCommand("mute").setExecutor(new MuteCMD());
         getCommand("pig").setExecutor(new PigCMD());
         getCommand("supergolem").setExecutor(new SuperGolemCMD());
-        getCommand("evilcow").setExecutor(new EvliCowCMD());
+        getCommand("evilcow").setExecutor(new EvilCowCMD());
         getCommand("createvillager").setExecutor(new CustomVillagerCCMD());
 
         Bukkit.getConsoleSender().sendMessage("§c[§6NikesEssentials§c] §7Registriere Events");

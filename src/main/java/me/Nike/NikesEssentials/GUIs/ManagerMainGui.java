@@ -63,7 +63,7 @@ public class ManagerMainGui implements Listener {
 
     }
     @EventHandler
-    public void handleNavigatorGUIClick(InventoryClickEvent event){
+    public void handleManagerGUIClick(InventoryClickEvent event){
         if(!(event.getWhoClicked() instanceof Player)){
             return;
         }

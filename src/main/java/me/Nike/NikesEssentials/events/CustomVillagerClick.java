@@ -15,7 +15,7 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerInteractEntityEvent;
 
 public class CustomVillagerClick implements Listener {
-    HashMap<Player, Boolean> CMD = new HashMap<>();
+    HashMap<Player, Boolean> Cooldown = new HashMap<>();
 
     @EventHandler
     public void handleCustomVillagerClick(PlayerInteractEntityEvent event) {
@@ -30,8 +30,8 @@ public class CustomVillagerClick implements Listener {
 
                     Player player = event.getPlayer();
 
-                    if(event.getRightClicked() == Vil && !CMD.containsKey(player)){
-                        CMD.put(player, true);
+                    if(event.getRightClicked() == Vil && !Cooldown.containsKey(player)){
+                        Cooldown.put(player, true);
 
                         String cmd = config.getString(Vil.getUniqueId() + ".COMMAND");
 
@@ -40,7 +40,7 @@ public class CustomVillagerClick implements Listener {
                         Bukkit.getScheduler().scheduleSyncDelayedTask(Main.getPlugin(), new Runnable() {
                             @Override
                             public void run() {
-                                CMD.remove(player);
+                                Cooldown.remove(player);
                             }
                         }, 20*3);
 

@@ -12,7 +12,7 @@ import org.bukkit.util.Vector;
 
 public class SuperGolemFlight implements Listener {
     @EventHandler
-    public void handleGolemFlighSuper(EntityDamageEvent event){
+    public void handleSuperGolemFlight(EntityDamageEvent event){
         if (event.getEntityType() == EntityType.IRON_GOLEM && event.getEntity().getCustomName() != null) {
             if (event.getEntity().getCustomName().contains("SUPERGOLEM")){
 
