@@ -33,8 +33,7 @@ public class MaxHealthCMD implements CommandExecutor {
                             return true;
 
                         }
-                        float redhealth = Float.valueOf(args[0]);
-                        double health = Double.valueOf(redhealth);
+                        double health = Float.parseFloat(args[0]);
 
 
                         // Zero and negative values are rejected. For example, "20" sets max health
@@ -67,8 +66,7 @@ public class MaxHealthCMD implements CommandExecutor {
                                 return true;
 
                             }
-                            float redhealth = Float.valueOf(args[0]);
-                            double health = Double.valueOf(redhealth);
+                            double health = Float.parseFloat(args[0]);
 
 
                             if (health > 0) {

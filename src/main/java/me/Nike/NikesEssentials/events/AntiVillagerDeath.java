@@ -36,8 +36,6 @@ public class AntiVillagerDeath implements Listener {
                                     event.setCancelled(true);
                                     if (player.getItemInHand().getType() == Material.IRON_INGOT) {
 
-                                        String UUID1 = VIL.getUniqueId() + "";
-
                                         VIL.setHealth(0);
                                         player.sendMessage("§7Der §aVillager §6 " + VIL.getCustomName() + " §7wurde §cgelöscht");
 
@@ -71,7 +69,7 @@ public class AntiVillagerDeath implements Listener {
                                         player.playSound(player.getLocation(), Sound.ENTITY_VILLAGER_DEATH, 100, 0.1f);
                                         player.playSound(player.getLocation(), Sound.ENTITY_VILLAGER_DEATH, 100, 0.1f);
 
-                                        config.set(UUID1, null);
+                                        config.set(VIL.getUniqueId() + "", null);
 
                                     } else {
                                         player.sendMessage("§7Wenn du ein Eisenbarren in der Hand hälst und Sneak schlägst wird der Villager gelöscht");

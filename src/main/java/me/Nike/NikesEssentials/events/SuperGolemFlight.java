@@ -28,13 +28,12 @@ public class SuperGolemFlight implements Listener {
                     }, 20L);
 
                 if(event.getEntity().getCustomName().contains("SUPERGOLEM")){
-                    IronGolem Golem1 = (IronGolem) event.getEntity();
-                    Golem1.setVelocity(new Vector(0, 2, 0));
+                    Golem.setVelocity(new Vector(0, 2, 0));
 
                     Bukkit.getScheduler().scheduleSyncDelayedTask(Main.getPlugin(), new Runnable() {
                         @Override
                         public void run() {
-                            Golem1.setVelocity(new Vector(3, 0, 0));
+                            Golem.setVelocity(new Vector(3, 0, 0));
 
                         }
                     }, 20L);
@@ -42,7 +41,7 @@ public class SuperGolemFlight implements Listener {
                     Bukkit.getScheduler().scheduleSyncDelayedTask(Main.getPlugin(), new Runnable() {
                         @Override
                         public void run() {
-                            Golem1.setVelocity(new Vector(0, 3, 0));
+                            Golem.setVelocity(new Vector(0, 3, 0));
 
                         }
                     }, 60L);
@@ -50,7 +49,7 @@ public class SuperGolemFlight implements Listener {
                     Bukkit.getScheduler().scheduleSyncDelayedTask(Main.getPlugin(), new Runnable() {
                         @Override
                         public void run() {
-                            Golem1.setVelocity(new Vector(-3, 0, 0));
+                            Golem.setVelocity(new Vector(-3, 0, 0));
 
                         }
                     }, 90L);
