@@ -13,15 +13,14 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 
 public class ManagerMainGui implements Listener {
-    private final String GUI_NAME = "§5§lNikesEssentials";
-    private final Material CLOSE_GUI = Material.BARRIER;
+    private static final String GUI_NAME = "§5§lNikesEssentials";
+    private static final Material CLOSE_GUI = Material.BARRIER;
 
     public static void ManagerMain(Player player) {
 
-        String GUI_NAME = "§5§lNikesEssentials";
         Inventory inventory = Bukkit.createInventory(null, 27, GUI_NAME);
 
-        ItemStack Close = new ItemStack(Material.BARRIER);
+        ItemStack Close = new ItemStack(CLOSE_GUI);
         ItemMeta closeMeta = Close.getItemMeta();
 
         ArrayList<String> lore = new ArrayList<String>();
