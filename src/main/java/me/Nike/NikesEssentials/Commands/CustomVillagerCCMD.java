@@ -57,10 +57,10 @@ public class CustomVillagerCCMD implements CommandExecutor {
                     FileConfiguration config = Main.getPlugin().getConfig();
                     // The UUID key holds the command string, and its ".ID", ".NAME" and ".COMMAND"
                     // children are written under the same key.
-                    config.set(VIL.getUniqueId() + "", VilCommand.get(VIL) + "");
+                    config.set(VIL.getUniqueId() + "", VilCommand.get(VIL));
                     config.set(VIL.getUniqueId() + ".ID", VIL.getUniqueId() + "");
-                    config.set(VIL.getUniqueId() + ".NAME", NAME + "");
-                    config.set(VIL.getUniqueId() + ".COMMAND", args[0] + "");
+                    config.set(VIL.getUniqueId() + ".NAME", NAME);
+                    config.set(VIL.getUniqueId() + ".COMMAND", args[0]);
                     Main.getPlugin().saveConfig();
                 } else if (args.length == 1) {
 

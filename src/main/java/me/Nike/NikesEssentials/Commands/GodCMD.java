@@ -17,7 +17,7 @@ public class GodCMD implements CommandExecutor {
         // The name check is always true here because the executor is registered only for "god".
         if (command.getName().equalsIgnoreCase("god")) {
 
-            if ((sender instanceof Player)) {
+            if (sender instanceof Player) {
                 if (p.hasPermission("ne.god")) {
                     if (args.length == 0) {
 

@@ -16,7 +16,7 @@ public class MaxHealthCMD implements CommandExecutor {
 
         if (command.getName().equalsIgnoreCase("setmaxhealth")) {
 
-            if ((sender instanceof Player)) {
+            if (sender instanceof Player) {
 
                 if (p.hasPermission("ne.setmaxhealth")) {
 
